@@ -1,0 +1,3 @@
+package com.startapp.android.publish.adsCommon.f;
+
+public enum d {EXCEPTION}

@@ -1,0 +1,5 @@
+package com.startapp.common.b.a;
+
+public interface a_2 {
+    b create(int receiverId);
+}
