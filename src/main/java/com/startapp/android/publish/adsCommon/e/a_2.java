@@ -78,8 +78,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
                                 return;
                             }
 
-                            // Only the first 1000 characters are sent; a 4500-character trace
-                            // keeps characters 0 to 999.
+                            // Only the first 1000 characters are sent.
                             if (async.length() > 1000) {
                                 async = async.substring(0, 1000);
                             }
