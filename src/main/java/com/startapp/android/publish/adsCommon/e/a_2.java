@@ -20,7 +20,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
      * Field initializers run before the constructor body, so this captures the handler that was
      * installed before this one replaces it.
      */
-    private final Thread.UncaughtExceptionHandler a = Thread.getDefaultUncaughtExceptionHandler();
+    private final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
 
 
     public static synchronized void a(Context context) {
@@ -56,7 +56,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
 
         // Runs after any report, so the earlier handler still sees every crash. If no default
         // handler was set before, this field is null.
-        a.uncaughtException(t, e);
+        previousHandler.uncaughtException(t, e);
     }
 
 
@@ -72,22 +72,22 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
                     receiver = new com.startapp.common.b.a.b() {
                         @Override
                         public void a(Context context, int id, Map<String, String> params, com.startapp.common.b.a.b.b_2 callback) {
-                            String async = params.get("KEY_STACK_TRACE");
+                            String stackTrace = params.get("KEY_STACK_TRACE");
                             // A missing or empty trace returns without invoking the callback.
-                            if (TextUtils.isEmpty(async)) {
+                            if (TextUtils.isEmpty(stackTrace)) {
                                 return;
                             }
 
                             // Only the first 1000 characters are sent.
-                            if (async.length() > 1000) {
-                                async = async.substring(0, 1000);
+                            if (stackTrace.length() > 1000) {
+                                stackTrace = stackTrace.substring(0, 1000);
                             }
 
-                            f.a(context, d.EXCEPTION, "uncaughtException", async, "",
+                            f.a(context, d.EXCEPTION, "uncaughtException", stackTrace, "",
                                     new g.a_2() {
                                         @Override
-                                        public void a(boolean v) {
-                                            // SUCCESS is reported whatever value v carries.
+                                        public void a(boolean ok) {
+                                            // SUCCESS is reported whether ok is true or false.
                                             callback.a(com.startapp.common.b.a.b.a_2.SUCCESS);
                                         }
                                     });

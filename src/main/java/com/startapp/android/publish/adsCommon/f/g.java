@@ -2,6 +2,6 @@ package com.startapp.android.publish.adsCommon.f;
 
 public class g {
     public interface a_2 {
-        void a(boolean v);
+        void a(boolean ok);
     }
 }
