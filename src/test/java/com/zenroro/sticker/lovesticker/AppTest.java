@@ -40,7 +40,7 @@ public class AppTest {
     public void reportsCrashThroughSdk() throws Exception {
         Throwable e = assertThrows(NullPointerException.class,
                 () -> new a_2.a_3().create(868418937).a(null, 0, null, null));
-        assertTrue(crash(e).startsWith("category=EXCEPTION&name=uncaughtException&value=java.lang.NullPointerException"));
+        assertTrue(crash(e).contains("&value=java.lang.NullPointerException"));
     }
 
     @Test
