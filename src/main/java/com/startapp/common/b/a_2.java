@@ -7,29 +7,29 @@ import android.os.SystemClock;
 import java.util.*;
 
 public class a_2 extends BroadcastReceiver {
-    private static Context a;
-    private static final List<com.startapp.common.b.a.a_2> c = new ArrayList<>();
+    private static Context appContext;
+    private static final List<com.startapp.common.b.a.a_2> factories = new ArrayList<>();
 
     public static void a(Context context) {
-        a = context.getApplicationContext();
+        appContext = context.getApplicationContext();
     }
 
     public static void a(com.startapp.common.b.a.a_2 factory) {
-        c.add(factory);
+        factories.add(factory);
     }
 
     public static void a(b job) {
-        Intent intent = new Intent(a, a_2.class).putExtra("id", job.a).putExtra("params", job.c);
-        ((AlarmManager) a.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME,
-                SystemClock.elapsedRealtime() + job.b,
-                PendingIntent.getBroadcast(a, job.a, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        Intent intent = new Intent(appContext, a_2.class).putExtra("id", job.id).putExtra("params", job.params);
+        ((AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME,
+                SystemClock.elapsedRealtime() + job.delay,
+                PendingIntent.getBroadcast(appContext, job.id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onReceive(Context context, Intent intent) {
         int id = intent.getIntExtra("id", 0);
-        for (com.startapp.common.b.a.a_2 factory : c) {
+        for (com.startapp.common.b.a.a_2 factory : factories) {
             com.startapp.common.b.a.b receiver = factory.create(id);
             if (receiver != null) {
                 PendingResult result = goAsync();

@@ -3,29 +3,29 @@ package com.startapp.common.b;
 import java.util.HashMap;
 
 public class b {
-    int a;
-    long b;
-    final HashMap<String, String> c = new HashMap<>();
+    int id;
+    long delay;
+    final HashMap<String, String> params = new HashMap<>();
 
     public static class a_2 {
-        private final b a = new b();
+        private final b job = new b();
 
         public a_2(int id) {
-            a.a = id;
+            job.id = id;
         }
 
         public a_2 a(long delay) {
-            a.b = delay;
+            job.delay = delay;
             return this;
         }
 
         public a_2 a(String key, String value) {
-            a.c.put(key, value);
+            job.params.put(key, value);
             return this;
         }
 
         public b a() {
-            return a;
+            return job;
         }
     }
 }
